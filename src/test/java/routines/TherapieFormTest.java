@@ -71,13 +71,10 @@ public class TherapieFormTest {
 
 	@Test
 	public void symptom15ByBehinderung() {
-		for (String behinderung : new String[] {"2", "8", "9"}) {
-			assertTrue(behinderung, strings(TherapieForm.getItems(set(therapie("null", "null", "null", behinderung)),
-					"s", "m", "h", "d")).contains(item("symptom_15", 1)));
-		}
-		for (String behinderung : new String[] {"0", "1"}) {
-			assertTrue(behinderung, strings(TherapieForm.getItems(set(therapie("null", "null", "null", behinderung)),
-					"s", "m", "h", "d")).contains(item("symptom_15", 0)));
+		String[][] rows = {{"2", "1"}, {"8", "1"}, {"9", "1"}, {"0", "0"}, {"1", "0"}};
+		for (String[] row : rows) {
+			assertTrue(row[0], strings(TherapieForm.getItems(set(therapie("null", "null", "null", row[0])),
+					"s", "m", "h", "d")).contains(item("symptom_15", row[1])));
 		}
 	}
 
