@@ -184,7 +184,7 @@ public class PflegeForm {
 			} else if (therapie == 301 && (symptomatischKompl == 1 || symptomatischKompl == 3 )) {
 				val = 0;
 				break;
-			} else if ((therapie == 304 || therapie == 305)&& symptomatischKompl == 0) {
+			} else if ((therapie == 301 || therapie == 302)&& symptomatischKompl == 0) {
 				val = 3;
 				break;
 			}

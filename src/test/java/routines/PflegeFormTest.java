@@ -8,6 +8,7 @@ import static routines.Rows.strings;
 import static routines.Rows.therapie;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -78,6 +79,11 @@ public class PflegeFormTest {
 				therapie("303", "null", "0", "null")), "s", "m", "h", "d"));
 		assertTrue(items.containsAll(Arrays.asList(
 				item("walker", 3), item("wheelchair", 3), item("rollator", 3))));
+		// a wheelchair row met first does not stop the walker's search
+		items = strings(PflegeForm.getItems(new LinkedHashSet<Therapie>(Arrays.asList(
+				therapie("304", "null", "0", "null"),
+				therapie("301", "null", "2", "null"))), "s", "m", "h", "d"));
+		assertTrue(items.contains(item("walker", 1)));
 	}
 
 }
