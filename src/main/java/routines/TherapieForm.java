@@ -317,8 +317,8 @@ public class TherapieForm {
 		}
 		for (Therapie t : therapies) {
 			int intTherapie = t.getIntTherapie();
-			int intSymptomatischKomplberarer = t.getIntSymptomatischKomplementaer();
-			if (intTherapie == tocheck && intSymptomatischKomplberarer == 2) {
+			int intSymptomatischKomplementaer = t.getIntSymptomatischKomplementaer();
+			if (intTherapie == tocheck && intSymptomatischKomplementaer == 2) {
 				physio = 1;
 				break;
 			}
@@ -355,7 +355,7 @@ public class TherapieForm {
 		}
 		for (Therapie t : therapies) {
 			int intTherapie = t.getIntTherapie();
-			int intSymptomatischKomplberarer = t.getIntSymptomatischKomplementaer();
+			int intSymptomatischKomplementaer = t.getIntSymptomatischKomplementaer();
 			int intBehinderung = t.getIntBehinderung();
 			if (symptomNumber == 15 ) { //symptom 15 is determined through intBehinderung 
 				if (intBehinderung == 2 || intBehinderung == 8 || intBehinderung == 9) {
@@ -368,15 +368,15 @@ public class TherapieForm {
 					symptom = 3;
 					break;
 				}
-			} else if (intTherapie == tocheck && (intSymptomatischKomplberarer == 2 || intSymptomatischKomplberarer == 4 || 
-				intSymptomatischKomplberarer == 6 || intSymptomatischKomplberarer == 8 || intSymptomatischKomplberarer == 12) 
+			} else if (intTherapie == tocheck && (intSymptomatischKomplementaer == 2 || intSymptomatischKomplementaer == 4 || 
+				intSymptomatischKomplementaer == 6 || intSymptomatischKomplementaer == 8 || intSymptomatischKomplementaer == 12) 
 			) {
 				symptom = 1;
 				break;
-			} else if (intTherapie == tocheck && intSymptomatischKomplberarer == 1) {
+			} else if (intTherapie == tocheck && intSymptomatischKomplementaer == 1) {
 				symptom = 0;
 				break; 
-			} else if (intTherapie == tocheck && (intSymptomatischKomplberarer == 0 || intSymptomatischKomplberarer == 99)) {
+			} else if (intTherapie == tocheck && (intSymptomatischKomplementaer == 0 || intSymptomatischKomplementaer == 99)) {
 				symptom = 3;
 				break; 
 			}
