@@ -164,8 +164,7 @@ public class PflegeForm {
 	 * @return 
 	 */
 	private static int getBathLift(HashSet<Therapie> therapies) {
-		int val = 3;
-		return val;
+		return 3;
 	}
 	
 	/**
@@ -222,8 +221,7 @@ public class PflegeForm {
 	 * @return 
 	 */
 	private static int getShortTermCare(HashSet<Therapie> therapies) {
-		int val = 3;
-		return val;
+		return 3;
 	}
 
 	/**
@@ -232,8 +230,7 @@ public class PflegeForm {
 	 * @return 
 	 */
 	private static int getDayCare(HashSet<Therapie> therapies) { 
-		int val = 3;
-		return val;
+		return 3;
 	}
 
 	/**
@@ -245,7 +242,6 @@ public class PflegeForm {
 		int val = 3;
 		for (Therapie t : therapies) {
 			int therapie = t.getIntTherapie();
-			int symptomatischKompl = t.getIntSymptomatischKomplementaer();
 			int wann = t.getIntWann();
 			if (therapie == 642 && (wann == 2 || wann == 3)){
 				val = 1;
