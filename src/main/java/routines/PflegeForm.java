@@ -106,8 +106,7 @@ public class PflegeForm {
 
 
 		// Return
-		FormDataItemBean[] items = itemList.toArray(new FormDataItemBean[itemList.size()]);
-		return items;
+		return itemList.toArray(new FormDataItemBean[itemList.size()]);
 	}
 	
 	/**

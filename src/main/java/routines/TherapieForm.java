@@ -118,8 +118,7 @@ public class TherapieForm {
 		itemList.add(item);
 		
 		// Return
-		FormDataItemBean[] items = itemList.toArray(new FormDataItemBean[itemList.size()]);
-		return items;
+		return itemList.toArray(new FormDataItemBean[itemList.size()]);
 	}
 	
 	static List<FormDataItemBean> getItem(int number, HashSet<Therapie> therapies) {
